@@ -1,0 +1,30 @@
+package app.listener;
+
+import android.view.View;
+
+import app.promo.PromoData;
+
+import com.midebex.photo.editor.army.dress.activity.MainActivity;
+
+public class NextImageClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public NextImageClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Both indexes reset so the newly shown image starts unmirrored.
+        activity.suitIndex = 0;
+        activity.flipIndex = 0;
+        // Wraps from last to first: with five images, index 4 goes to 0.
+        if (activity.photoIndex < PromoData.suitImages.length - 1) {
+            activity.photoIndex = activity.photoIndex + 1;
+        } else {
+            activity.photoIndex = 0;
+        }
+        this.activity.suitPreview.setImageResource(PromoData.suitImages[activity.photoIndex]);
+    }
+}
