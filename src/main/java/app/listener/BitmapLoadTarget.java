@@ -2,9 +2,12 @@ package app.listener;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.midebex.photo.editor.army.dress.activity.MainActivity;
 
-public class BitmapLoadTarget extends c.b.a.g.a.f_2 {
+public class BitmapLoadTarget extends SimpleTarget<Bitmap> {
 
     public final MainActivity activity;
 
@@ -14,7 +17,7 @@ public class BitmapLoadTarget extends c.b.a.g.a.f_2 {
 
     // Receives the loaded bitmap and shows it in the photo view.
     @Override
-    public void a(Object resource, c.b.a.g.b.b_2 glideAnimation) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
         Bitmap bitmap = (Bitmap) resource;
         // Both fields refer to the same Bitmap object, so changes made through one are seen
         // through the other.

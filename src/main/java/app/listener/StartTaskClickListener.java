@@ -16,6 +16,6 @@ public class StartTaskClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A new task is made on every click because an AsyncTask instance can be executed only
         // once.
-        activity.new ImageTask(null).execute(new String[0]);
+        activity.new SaveImageTask(null).execute(new String[0]);
     }
 }

@@ -1,6 +1,6 @@
 package com.midebex.photo.editor.army.dress.activity;
 
-import a.b.g.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,11 +15,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import c.b.a.c.b.p;
-import c.b.a.c_2;
-import c.b.a.g.e_2;
-import c.b.a.k;
-import c.b.a.n;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.midebex.photo.editor.army.dress.R;
 import app.listener.BackClickListener;
@@ -36,7 +36,7 @@ import app.promo.PromoData;
  * Screen where a photo can be dragged, pinch-zoomed and rotated, and which is captured together
  * with the rest of lout_capture before moving on to PhotoEditActivity.
  */
-public class MainActivity extends m implements
+public class MainActivity extends AppCompatActivity implements
         View.OnTouchListener {
     public Bitmap bitmap;
     public ImageView backButton;
@@ -81,14 +81,13 @@ public class MainActivity extends m implements
         this.nextLayout = (LinearLayout)findViewById(R.id.lout_Next);
 
         // Load the selected photo as a bitmap
-        e_2 requestOptions = new e_2();
-        requestOptions.a(p.b);
-        n requestManager = c_2.c(this).a(this);
-        requestManager.a(requestOptions);
-        k requestBuilder = requestManager.c();
-        requestBuilder.h_3 = this.photoUri;
-        requestBuilder.m = true;
-        requestBuilder.a(new BitmapLoadTarget(this), null, requestBuilder.a());
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
+        RequestManager requestManager = Glide.with(this);
+        requestManager.applyDefaultRequestOptions(requestOptions);
+        RequestBuilder<Bitmap> requestBuilder = requestManager.asBitmap();
+        requestBuilder.load(this.photoUri);
+        requestBuilder.into(new BitmapLoadTarget(this));
 
         this.photoView.setOnTouchListener(this);
         this.suitPreview.setImageResource(PromoData.suitImages[ suitIndex ]);

@@ -1,6 +1,6 @@
 package com.midebex.photo.editor.army.dress.activity;
 
-import a.b.g.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -14,7 +14,7 @@ import app.listener.OverlayBackClickListener;
 
 import java.io.IOException;
 
-public class OverlayActivity extends m {
+public class OverlayActivity extends AppCompatActivity {
     public String[] filesInAsset;
     public GridLayoutManager layoutManager;
     public RecyclerView recyclerView;

@@ -1,7 +1,7 @@
 package com.midebex.photo.editor.army.dress.activity;
 
-import a.b.g.a.l;
-import a.b.g.a.m;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -59,7 +59,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-public class PhotoEditActivity extends m implements View.OnTouchListener {
+public class PhotoEditActivity extends AppCompatActivity implements View.OnTouchListener {
     public ImageView backButton;
     public ImageView backgroundView;
     public LinearLayout backgroundButton;
@@ -100,7 +100,7 @@ public class PhotoEditActivity extends m implements View.OnTouchListener {
     public LinearLayout addTextLayout;
     public TextStyleAdapter textStyleAdapter;
     public RecyclerView textStyleList;
-    public l textStyleDialog = null;
+    public AlertDialog textStyleDialog = null;
     public ProgressDialog progressDialog;
 
     /**
@@ -183,10 +183,10 @@ public class PhotoEditActivity extends m implements View.OnTouchListener {
 
 
     public void showAddTextDialog(final boolean edit) {
-        l.a_2 builder = new l.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater layoutInflater = getLayoutInflater();
         View inflate = layoutInflater.inflate((int) R.layout.lout_add_text, null);
-        builder.a(inflate);
+        builder.setView(inflate);
         final TextView doneButton = (TextView) inflate.findViewById(R.id.tvDone);
         final TextView cancelButton = (TextView) inflate.findViewById(R.id.tvCancel);
         final EditText editText = (EditText) inflate.findViewById(R.id.etAddText);
@@ -197,7 +197,7 @@ public class PhotoEditActivity extends m implements View.OnTouchListener {
             editText.setText(this.currentText.gettext());
             editText.setSelection(editText.getText().length());
         }
-        l create = builder.a();
+        AlertDialog create = builder.create();
         create.show();
         // Transparent window background so only the inflated layout shows. The window exists once
         // show has run.
@@ -274,16 +274,16 @@ public class PhotoEditActivity extends m implements View.OnTouchListener {
     }
 
     public void showTextStyleDialog() {
-        l.a_2 builder = new l.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View inflate = getLayoutInflater().inflate((int) R.layout.lout_textstyle_alert, null);
-        builder.a(inflate);
-        builder.a_5.r = true;
+        builder.setView(inflate);
+        builder.setCancelable(true);
         this.textStyleList = (RecyclerView) inflate.findViewById(R.id.listtextstyle);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext(),LinearLayoutManager.VERTICAL,false);
         this.textStyleList.setLayoutManager(linearLayoutManager);
         this.textStyleAdapter = new TextStyleAdapter(this,this.fontNames);
         this.textStyleList.setAdapter(this.textStyleAdapter);
-        this.textStyleDialog = builder.a();
+        this.textStyleDialog = builder.create();
         this.textStyleDialog.show();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);

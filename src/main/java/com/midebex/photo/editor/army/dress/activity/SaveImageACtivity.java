@@ -1,7 +1,7 @@
 package com.midebex.photo.editor.army.dress.activity;
 
-import a.b.g.a.l;
-import a.b.g.a.m;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -9,16 +9,15 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.content.FileProvider;
-import android.support.v7.app.AlertController;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.a.c.b.p;
-import c.b.a.c_2;
-import c.b.a.g.e_2;
-import c.b.a.n;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import app.listener.GiftClickListener;
 import app.listener.HomeClickListener;
 import app.listener.InstagramClickListener;
@@ -32,7 +31,7 @@ import com.midebex.photo.editor.army.dress.R;
 
 import java.io.File;
 
-public class SaveImageACtivity extends m {
+public class SaveImageACtivity extends AppCompatActivity {
     public String imagePath;
     public ImageView shareMoreButton,giftButton;
     public ImageView imageView;
@@ -41,7 +40,7 @@ public class SaveImageACtivity extends m {
     public ImageView facebookButton;
     public ImageView instagramButton;
     public ImageView whatsappButton;
-    public l rateUsDialog;
+    public AlertDialog rateUsDialog;
 
     public void showRateUsDialog() {
         View inflate = getLayoutInflater().inflate((int) R.layout.rate_us_alert, null);
@@ -55,13 +54,10 @@ public class SaveImageACtivity extends m {
         titleView.setText(stringBuilder.toString());
         rateView.setOnClickListener(new RateUsClickListener(this));
         noThanksView.setOnClickListener(new DismissDialogClickListener(this));
-        l.a_2 builder = new l.a_2(this);
-        AlertController.a_2 params = builder.a_5;
-        params.z = inflate;
-        params.y = 0;
-        params.E = false;
-        params.r = true;
-        this.rateUsDialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(inflate);
+        builder.setCancelable(true);
+        this.rateUsDialog = builder.create();
         this.rateUsDialog.show();
         // Transparent, so only the rate_us_alert layout shows.
         this.rateUsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -79,11 +75,11 @@ public class SaveImageACtivity extends m {
         whatsappButton=findViewById(R.id.iv_whatsapp);
         facebookButton=findViewById(R.id.iv_facebook);
         shareMoreButton=findViewById(R.id.iv_Share_More);
-        e_2 requestOptions = new e_2();
-        requestOptions.a(p.a);
-        n with = c_2.d(getApplicationContext());
-        with.a(requestOptions);
-        with.a(this.imagePath).a(this.imageView);
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+        RequestManager with = Glide.with(getApplicationContext());
+        with.applyDefaultRequestOptions(requestOptions);
+        with.load(this.imagePath).into(this.imageView);
         setClickListeners();
         // The rate-us dialog appears on every visit until a non-empty value is stored under
         // police_rate_us.

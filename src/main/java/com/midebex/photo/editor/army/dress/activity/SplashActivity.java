@@ -1,6 +1,6 @@
 package com.midebex.photo.editor.army.dress.activity;
 
-import a.b.g.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -10,13 +10,14 @@ import app.listener.OpenHomeRunnable;
 
 import com.midebex.photo.editor.army.dress.R;
 
-import d.a.a.a.f_2;
+import com.crashlytics.android.Crashlytics;
+import io.fabric.sdk.android.Fabric;
 
-public class SplashActivity extends m {
+public class SplashActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        f_2.a(this, new c.d.a.a_2());
+        Fabric.with(this, new Crashlytics());
         setContentView(R.layout.activity_splash);
         // Locked to portrait below API 26, unspecified from API 26 on.
         setRequestedOrientation(Build.VERSION.SDK_INT >= 26 ? -1 : 1);

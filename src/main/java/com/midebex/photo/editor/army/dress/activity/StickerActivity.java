@@ -1,6 +1,6 @@
 package com.midebex.photo.editor.army.dress.activity;
 
-import a.b.g.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -15,7 +15,7 @@ import com.midebex.photo.editor.army.dress.R;
 
 import java.io.IOException;
 
-public class StickerActivity extends m {
+public class StickerActivity extends AppCompatActivity {
     public StickerAdapter2 adapter;
     public ImageView backButton;
     public RecyclerView bgList;

@@ -1,6 +1,6 @@
 package com.midebex.photo.editor.army.dress.activity;
 
-import a.b.g.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.os.Environment;
@@ -18,7 +18,7 @@ import com.midebex.photo.editor.army.dress.R;
 import java.io.File;
 import java.util.ArrayList;
 
-public class WorkActivity extends m {
+public class WorkActivity extends AppCompatActivity {
     public ImageView backButton;
     public TextView noWorkView;
     public WorkAdapter workAdapter;
