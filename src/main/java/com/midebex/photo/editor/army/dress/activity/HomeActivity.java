@@ -1,0 +1,103 @@
+package com.midebex.photo.editor.army.dress.activity;
+
+import android.support.v7.app.AppCompatActivity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import app.listener.OpenStoreLinkClickListener;
+import app.listener.OpenWorkClickListener;
+import app.listener.PickImageClickListener;
+import app.promo.PromoData;
+
+import com.midebex.photo.editor.army.dress.R;
+
+public class HomeActivity extends AppCompatActivity {
+    public RecyclerView appList;
+
+    /**
+     * Lists the promoted apps of PromoData. this$0 is the screen that store links start from.
+     */
+    public static class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.Holder> {
+        public final HomeActivity this$0;
+
+        public AppsAdapter(HomeActivity activity) {
+            this.this$0 = activity;
+        }
+
+        public static class Holder extends RecyclerView.ViewHolder {
+            public final ImageView image;
+            public final TextView title, description;
+            public final RatingBar rating;
+
+            public Holder(View view) {
+                super(view);
+                image = view.findViewById(R.id.ivAd);
+                title = view.findViewById(R.id.tvTitle);
+                description = view.findViewById(R.id.tvDescription);
+                rating = view.findViewById(R.id.rbRating);
+            }
+        }
+
+        @Override
+        public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new Holder(LayoutInflater.from(this$0).inflate(R.layout.item_app, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(Holder holder, int i) {
+            holder.image.setImageResource(PromoData.adImages[i]);
+            holder.title.setText(PromoData.appTitles[i]);
+            holder.description.setText(PromoData.appDescriptions[i]);
+            holder.rating.setRating(Float.parseFloat(PromoData.appRatings[i]));
+            holder.itemView.setOnClickListener(new OpenStoreLinkClickListener(this, i));
+        }
+
+        @Override
+        public int getItemCount() {
+            return PromoData.appPackages.length;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_home);
+        findViewById(R.id.lout_start).setOnClickListener(new PickImageClickListener(this));
+        findViewById(R.id.lout_mywork).setOnClickListener(new OpenWorkClickListener(this));
+        appList = findViewById(R.id.listApps);
+        appList.setLayoutManager(new LinearLayoutManager(this));
+        appList.setAdapter(new AppsAdapter(this));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Request 3: the exit ad answers RESULT_OK to leave the app, or finishes plainly to stay.
+        startActivityForResult(new Intent(this, AdsActivity.class), 3);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        if (requestCode == PickImageClickListener.REQUEST_PICK) {
+            Intent mainIntent = new Intent(this, MainActivity.class);
+            mainIntent.putExtra("path", intent.getData().toString());
+            startActivity(mainIntent);
+        } else if (requestCode == 3) {
+            finish();
+        }
+    }
+}
