@@ -1,0 +1,93 @@
+package com.midebex.photo.editor.army.dress.activity;
+
+import android.support.v7.app.AppCompatActivity;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+
+import app.eraser.EraserView;
+import app.listener.CloseEraserClickListener;
+import app.listener.ConfirmEraseClickListener;
+import app.listener.EraseOffsetSeekListener;
+import app.listener.PointerDistanceSeekListener;
+import app.listener.ResetEraserClickListener;
+import app.listener.SelectFirstModeClickListener;
+import app.listener.SelectSecondModeClickListener;
+import app.listener.SelectThirdModeClickListener;
+import app.listener.UndoEraserClickListener;
+import app.listener.ZoomClickListener;
+
+import com.midebex.photo.editor.army.dress.R;
+
+/**
+ * Erases the background of MainActivity.editedBitmap by hand, by colour region, or repairs it;
+ * Confirm hands the result back through the same static field.
+ */
+public class BackgroundEraserActivity extends AppCompatActivity {
+    // While on, the eraser view pans and zooms instead of editing.
+    public static boolean zoomMode;
+    public EraserView eraserView;
+    public LinearLayout firstModeButton, secondModeButton, thirdModeButton, zoomButton;
+    public LinearLayout closeButton, undoButton, resetButton, confirmButton;
+    public SeekBar eraseOffsetBar, pointerDistanceBar;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Feature 1 removes the title bar and must come before setContentView. Flag 1024 makes the
+        // window full screen.
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_eraser);
+        setupViews();
+    }
+
+    public void setupViews() {
+        eraserView = (EraserView) findViewById(R.id.eraserView);
+        eraserView.setBitmap(MainActivity.editedBitmap);
+        firstModeButton = (LinearLayout) findViewById(R.id.lout_Erase);
+        secondModeButton = (LinearLayout) findViewById(R.id.lout_Auto);
+        thirdModeButton = (LinearLayout) findViewById(R.id.lout_Repair);
+        zoomButton = (LinearLayout) findViewById(R.id.lout_Zoom);
+        closeButton = (LinearLayout) findViewById(R.id.lout_Close);
+        undoButton = (LinearLayout) findViewById(R.id.lout_Undo);
+        resetButton = (LinearLayout) findViewById(R.id.lout_Reset);
+        confirmButton = (LinearLayout) findViewById(R.id.lout_Done);
+        eraseOffsetBar = (SeekBar) findViewById(R.id.sbEraseOffset);
+        pointerDistanceBar = (SeekBar) findViewById(R.id.sbPointerDistance);
+
+        firstModeButton.setOnClickListener(new SelectFirstModeClickListener(this));
+        secondModeButton.setOnClickListener(new SelectSecondModeClickListener(this));
+        thirdModeButton.setOnClickListener(new SelectThirdModeClickListener(this));
+        zoomButton.setOnClickListener(new ZoomClickListener(this));
+        closeButton.setOnClickListener(new CloseEraserClickListener(this));
+        undoButton.setOnClickListener(new UndoEraserClickListener(this));
+        resetButton.setOnClickListener(new ResetEraserClickListener(this));
+        confirmButton.setOnClickListener(new ConfirmEraseClickListener(this));
+        eraseOffsetBar.setOnSeekBarChangeListener(new EraseOffsetSeekListener(this));
+        pointerDistanceBar.setOnSeekBarChangeListener(new PointerDistanceSeekListener(this));
+
+        // The screen opens in manual erase; the static flag may still be on from an earlier visit.
+        zoomMode = false;
+        firstModeButton.setSelected(true);
+        updateUndoButton();
+        updateResetButton();
+    }
+
+    public void updateUndoButton() {
+        undoButton.setEnabled(eraserView.canUndo());
+    }
+
+    public void updateResetButton() {
+        resetButton.setEnabled(eraserView.canReset());
+    }
+
+    // Deselects every mode button, zoom included.
+    public void clearModeSelection() {
+        firstModeButton.setSelected(false);
+        secondModeButton.setSelected(false);
+        thirdModeButton.setSelected(false);
+        zoomButton.setSelected(false);
+    }
+}
