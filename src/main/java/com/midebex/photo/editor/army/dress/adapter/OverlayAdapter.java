@@ -1,0 +1,60 @@
+package com.midebex.photo.editor.army.dress.adapter;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.midebex.photo.editor.army.dress.R;
+import com.midebex.photo.editor.army.dress.activity.OverlayActivity;
+import com.midebex.photo.editor.army.dress.other.SquareImageview;
+
+import java.io.IOException;
+
+/**
+ * The images in overlayfolder. A click returns the position in "posbg", which the editor shows
+ * as PromoData.backgroundImages[position].
+ */
+public class OverlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
+
+    public final OverlayActivity activity;
+    public final String[] files;
+
+    public OverlayAdapter(OverlayActivity activity, String[] files) {
+        this.activity = activity;
+        this.files = files;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        SquareImageview imageView = new SquareImageview(activity);
+        imageView.setOnClickListener(this);
+        return new RecyclerView.ViewHolder(imageView) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The position rides in the tag for onClick.
+        holder.itemView.setTag(position);
+        try {
+            ((ImageView) holder.itemView).setImageBitmap(BitmapFactory.decodeStream(activity.getAssets().open(activity.getResources().getString(R.string.overlayfolder) + "/" + files[position])));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return files.length;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // -1 is RESULT_OK.
+        activity.setResult(-1, new Intent().putExtra("posbg", (Integer) v.getTag()));
+        activity.finish();
+    }
+}

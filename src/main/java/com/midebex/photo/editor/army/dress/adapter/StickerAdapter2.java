@@ -1,0 +1,62 @@
+package com.midebex.photo.editor.army.dress.adapter;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.midebex.photo.editor.army.dress.R;
+import com.midebex.photo.editor.army.dress.activity.StickerActivity;
+import com.midebex.photo.editor.army.dress.other.SquareImageview;
+
+import java.io.IOException;
+
+/**
+ * The stickers of one category, <stickerfolder>/<mainCat>/<file>. A click returns that asset
+ * path in "sticker".
+ */
+public class StickerAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
+
+    public final StickerActivity activity;
+    public final String[] files;
+    public final String folder;
+
+    public StickerAdapter2(StickerActivity activity, String[] files, String mainCat) {
+        this.activity = activity;
+        this.files = files;
+        this.folder = activity.getResources().getString(R.string.stickerfolder) + "/" + mainCat + "/";
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        SquareImageview imageView = new SquareImageview(activity);
+        imageView.setOnClickListener(this);
+        return new RecyclerView.ViewHolder(imageView) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The path rides in the tag for onClick.
+        holder.itemView.setTag(folder + files[position]);
+        try {
+            ((ImageView) holder.itemView).setImageBitmap(BitmapFactory.decodeStream(activity.getAssets().open(folder + files[position])));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return files.length;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // -1 is RESULT_OK; the editor adds the sticker over the photo.
+        activity.setResult(-1, new Intent().putExtra("sticker", (String) v.getTag()));
+        activity.finish();
+    }
+}
