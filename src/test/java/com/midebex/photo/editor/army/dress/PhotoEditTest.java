@@ -1,6 +1,7 @@
 package com.midebex.photo.editor.army.dress;
 
 import static org.junit.Assert.*;
+import static com.midebex.photo.editor.army.dress.activity.SuitScreenTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -156,12 +157,8 @@ public class PhotoEditTest {
         a.addText("Hi");
         click(R.id.ivSave);
         assertFalse(a.currentText.inEdit);
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            Thread.sleep(20);
-            idle();
-            next = shadowOf(a).getNextStartedActivity();
-        }
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(SaveImageACtivity.class.getName(), next.getComponent().getClassName());
         String path = next.getStringExtra("imagepath");
         assertTrue(path.contains("DCIM/Camera/" + a.getString(R.string.app_name) + "/"));
