@@ -16,7 +16,7 @@ public class SaveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Stickers and text leave edit mode first so their frames are not saved with the photo.
         PhotoEditActivity.deselectAll(activity, null);
-        // A new task each time: an AsyncTask runs only once. It opens SaveImageACtivity when done.
+        // A new task each time: an AsyncTask runs only once. It opens SaveImageACtivity once saved.
         activity.new SaveTask(null).execute();
     }
 }

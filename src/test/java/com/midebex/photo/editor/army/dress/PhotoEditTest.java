@@ -1,6 +1,7 @@
 package com.midebex.photo.editor.army.dress;
 
 import static org.junit.Assert.*;
+import static com.midebex.photo.editor.army.dress.activity.SuitScreenTest.drawnOffMainThread;
 import static com.midebex.photo.editor.army.dress.activity.SuitScreenTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -30,9 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.IntStream;
 
 @RunWith(RobolectricTestRunner.class)
@@ -155,6 +160,7 @@ public class PhotoEditTest {
     @Test
     public void saveWritesPngOfPhotoAreaAndOpensSaveScreen() throws Exception {
         a.addText("Hi");
+        AtomicBoolean drawnOffMain = drawnOffMainThread(a.photoLayout);
         click(R.id.ivSave);
         assertFalse(a.currentText.inEdit);
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
@@ -164,5 +170,17 @@ public class PhotoEditTest {
         assertTrue(path.contains("DCIM/Camera/" + a.getString(R.string.app_name) + "/"));
         byte[] png = Files.readAllBytes(Paths.get(path));
         assertEquals(a.photoLayout.getWidth(), BitmapFactory.decodeByteArray(png, 0, png.length).getWidth());
+        assertFalse(drawnOffMain.get());
+    }
+
+    @Test
+    public void failedSaveSaysSoAndStaysInEditor() throws Exception {
+        // A file where the save folder goes, so no PNG can be written in it.
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/" + a.getString(R.string.app_name));
+        assertTrue(folder.getParentFile().mkdirs() && folder.createNewFile());
+        click(R.id.ivSave);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertFalse(a.progressDialog.isShowing());
     }
 }

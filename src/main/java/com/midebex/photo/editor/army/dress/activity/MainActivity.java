@@ -220,8 +220,12 @@ public class MainActivity extends AppCompatActivity implements
 
         public Object doInBackground(Object[] params) {
             String[] args = (String[]) params;
-            captureLayout();
             return "";
+        }
+
+        // The view hierarchy is drawn on the UI thread only, so the snapshot is taken here.
+        protected void onPreExecute() {
+            captureLayout();
         }
         /**
          * Request code 1 is answered in onActivityResult by finishing with RESULT_OK.

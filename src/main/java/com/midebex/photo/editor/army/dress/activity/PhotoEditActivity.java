@@ -29,6 +29,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.listener.BackClickListener;
 import app.listener.BackgroundClickListener;
@@ -104,9 +105,9 @@ public class PhotoEditActivity extends AppCompatActivity implements View.OnTouch
     public ProgressDialog progressDialog;
 
     /**
-     * Renders and writes the edited photo off the UI thread behind a progress dialog, then opens
-     * SaveImageACtivity on it. onPreExecute runs before doInBackground, so progressDialog is set
-     * before onPostExecute dismisses it.
+     * Renders and writes the edited photo on the UI thread behind a progress dialog, then opens
+     * SaveImageACtivity on it, or says that it failed. onPreExecute runs before doInBackground, so
+     * progressDialog is set before onPostExecute dismisses it.
      */
     public class SaveTask extends AsyncTask<String, String, String> {
 
@@ -116,18 +117,21 @@ public class PhotoEditActivity extends AppCompatActivity implements View.OnTouch
 
         @Override
         public String doInBackground(String... params) {
-            saveImage();
             return "";
         }
 
         @Override
         public void onPostExecute(String result) {
             PhotoEditActivity.this.progressDialog.dismiss();
+            if (savedImagePath == null) {
+                Toast.makeText(getApplicationContext(), "Photo not saved", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // From API 19 on, a scan of the storage root is requested; older releases get a
             // media-mounted broadcast instead. The saved file itself is scanned in both cases.
             if (Build.VERSION.SDK_INT >= 19) {
                 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                intent.setData(Uri.fromFile(new File(new StringBuilder("file://").append(Environment.getExternalStorageDirectory().toString()).toString())));
+                intent.setData(Uri.fromFile(Environment.getExternalStorageDirectory()));
                 sendBroadcast(intent);
             } else {
                 sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse(new StringBuilder("file://").append(Environment.getExternalStorageDirectory().toString()).toString())));
@@ -143,6 +147,8 @@ public class PhotoEditActivity extends AppCompatActivity implements View.OnTouch
         @Override
         public void onPreExecute() {
             PhotoEditActivity.this.progressDialog = ProgressDialog.show(PhotoEditActivity.this, "", "Saving Photo...");
+            // The view hierarchy is drawn on the UI thread only.
+            saveImage();
         }
     }
 
@@ -239,6 +245,13 @@ public class PhotoEditActivity extends AppCompatActivity implements View.OnTouch
                 e.printStackTrace();
             }
             Bitmap decodeStream = BitmapFactory.decodeStream(inputStream);
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             ImageSticker imageSticker = new ImageSticker(this);
             imageSticker.setBitmap(decodeStream);
             imageSticker.setOperationListener(new StickerOperationListener(this,imageSticker));
@@ -380,8 +393,8 @@ public class PhotoEditActivity extends AppCompatActivity implements View.OnTouch
 
     /**
      * Captures photoLayout as drawn, with background, photo and all stickers, through its drawing
-     * cache. It writes a PNG to DCIM/Camera/<app name>/<currentTimeMillis>.png. Runs on SaveTask's
-     * worker thread and sets savedImagePath for onPostExecute.
+     * cache. It writes a PNG to DCIM/Camera/<app name>/<currentTimeMillis>.png. Runs in SaveTask's
+     * onPreExecute and sets savedImagePath for onPostExecute, or null when the PNG is not written.
      */
     public void saveImage() {
         this.photoLayout.setDrawingCacheEnabled(true);
@@ -393,14 +406,13 @@ public class PhotoEditActivity extends AppCompatActivity implements View.OnTouch
         // Names come from the millisecond clock, so two saves in the same millisecond write the
         // same file.
         this.savedImagePath = new StringBuilder(file.getAbsolutePath()).append("/").append(System.currentTimeMillis()).append(".png").toString();
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(this.savedImagePath);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(this.savedImagePath)) {
             // Quality 100 is ignored for PNG, which is lossless.
             drawingCache.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            fileOutputStream.close();
             this.photoLayout.invalidate();
         } catch (Exception e) {
             e.printStackTrace();
+            this.savedImagePath = null;
         } finally {
             // Turning the cache off in finally makes the next save capture a fresh drawing.
             this.photoLayout.setDrawingCacheEnabled(false);

@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import app.promo.PromoData;
 
@@ -19,6 +22,7 @@ import com.midebex.photo.editor.army.dress.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +54,20 @@ public class SuitScreenTest {
             Thread.sleep(20);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    // Adds a full-size child to parent; the flag turns true once the child is drawn off the main thread.
+    public static AtomicBoolean drawnOffMainThread(ViewGroup parent) {
+        AtomicBoolean off = new AtomicBoolean();
+        parent.addView(new View(parent.getContext()) {
+            @Override
+            public void draw(Canvas canvas) {
+                if (Looper.myLooper() != Looper.getMainLooper()) off.set(true);
+                super.draw(canvas);
+            }
+        }, new ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idle();
+        return off;
     }
 
     MainActivity start() throws Exception {
@@ -125,11 +143,13 @@ public class SuitScreenTest {
     public void saveCapturesLayoutAndEditorResultClosesScreen() throws Exception {
         MainActivity main = start();
         PhotoEditActivity.sourceBitmap = null;
+        AtomicBoolean drawnOffMain = drawnOffMainThread(main.captureLayout);
         main.saveButton.performClick();
         ShadowActivity shadow = shadowOf(main);
         waitFor(() -> PhotoEditActivity.sourceBitmap != null);
         waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
         assertEquals(main.captureLayout.getWidth(), PhotoEditActivity.sourceBitmap.getWidth());
+        assertFalse(drawnOffMain.get());
         ShadowActivity.IntentForResult editor = shadow.getNextStartedActivityForResult();
         assertEquals(PhotoEditActivity.class.getName(), editor.intent.getComponent().getClassName());
         assertEquals(1, editor.requestCode);
