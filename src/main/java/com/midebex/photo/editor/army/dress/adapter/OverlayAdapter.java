@@ -1,17 +1,13 @@
 package com.midebex.photo.editor.army.dress.adapter;
 
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.midebex.photo.editor.army.dress.R;
 import com.midebex.photo.editor.army.dress.activity.OverlayActivity;
 import com.midebex.photo.editor.army.dress.other.SquareImageview;
-
-import java.io.IOException;
 
 /**
  * The images in overlayfolder. A click returns the position in "posbg", which the editor shows
@@ -39,11 +35,7 @@ public class OverlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The position rides in the tag for onClick.
         holder.itemView.setTag(position);
-        try {
-            ((ImageView) holder.itemView).setImageBitmap(BitmapFactory.decodeStream(activity.getAssets().open(activity.getResources().getString(R.string.overlayfolder) + "/" + files[position])));
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        ((SquareImageview) holder.itemView).setImageAsset(activity.getResources().getString(R.string.overlayfolder) + "/" + files[position]);
     }
 
     @Override

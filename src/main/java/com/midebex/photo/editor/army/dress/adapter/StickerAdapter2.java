@@ -1,17 +1,13 @@
 package com.midebex.photo.editor.army.dress.adapter;
 
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.midebex.photo.editor.army.dress.R;
 import com.midebex.photo.editor.army.dress.activity.StickerActivity;
 import com.midebex.photo.editor.army.dress.other.SquareImageview;
-
-import java.io.IOException;
 
 /**
  * The stickers of one category, <stickerfolder>/<mainCat>/<file>. A click returns that asset
@@ -41,11 +37,7 @@ public class StickerAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The path rides in the tag for onClick.
         holder.itemView.setTag(folder + files[position]);
-        try {
-            ((ImageView) holder.itemView).setImageBitmap(BitmapFactory.decodeStream(activity.getAssets().open(folder + files[position])));
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        ((SquareImageview) holder.itemView).setImageAsset(folder + files[position]);
     }
 
     @Override

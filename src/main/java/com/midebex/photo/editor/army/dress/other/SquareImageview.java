@@ -1,8 +1,12 @@
 package com.midebex.photo.editor.army.dress.other;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 import android.widget.ImageView;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 public class SquareImageview extends ImageView {
     public SquareImageview(Context context) {
@@ -26,5 +30,14 @@ public class SquareImageview extends ImageView {
         // spec it can be 0.
         i = MeasureSpec.getSize(i);
         setMeasuredDimension(i, i);
+    }
+
+    // Shows the image at an asset path, as the sticker and overlay pickers' thumbnails do.
+    public void setImageAsset(String path) {
+        try (InputStream inputStream = getContext().getAssets().open(path)) {
+            setImageBitmap(BitmapFactory.decodeStream(inputStream));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }
