@@ -82,7 +82,7 @@ public class EraserView extends ImageView {
         this.eraseOffset = offset;
     }
 
-    public void setpointerdistance(int distance) {
+    public void setPointerDistance(int distance) {
         this.pointerDistance = distance;
     }
 

@@ -21,8 +21,8 @@ public class FlipPhotoClickListener implements View.OnClickListener {
         Matrix matrix = new Matrix();
         matrix.preScale(-1.0f, 1.0f);
         MainActivity.editedBitmap = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true);
-        // flipIndex tracks whether the photo is currently mirrored.
-        activity.flipIndex = activity.flipIndex == 0 ? 1 : 0;
+        // photoFlip tracks whether the photo is currently mirrored.
+        activity.photoFlip = activity.photoFlip == 0 ? 1 : 0;
         this.activity.photoView.setImageBitmap(MainActivity.editedBitmap);
     }
 }

@@ -16,15 +16,15 @@ public class NextImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Both indexes reset so the newly shown image starts unmirrored.
-        activity.suitIndex = 0;
-        activity.flipIndex = 0;
+        // Both flip flags reset so the newly shown image starts unmirrored.
+        activity.suitFlip = 0;
+        activity.photoFlip = 0;
         // Wraps from last to first: with five images, index 4 goes to 0.
-        if (activity.photoIndex < PromoData.suitImages.length - 1) {
-            activity.photoIndex = activity.photoIndex + 1;
+        if (activity.suitIndex < PromoData.suitImages.length - 1) {
+            activity.suitIndex = activity.suitIndex + 1;
         } else {
-            activity.photoIndex = 0;
+            activity.suitIndex = 0;
         }
-        this.activity.suitPreview.setImageResource(PromoData.suitImages[activity.photoIndex]);
+        this.activity.suitPreview.setImageResource(PromoData.suitImages[activity.suitIndex]);
     }
 }

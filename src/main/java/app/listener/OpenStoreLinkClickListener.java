@@ -28,6 +28,6 @@ public class OpenStoreLinkClickListener implements View.OnClickListener {
         String url = "https://play.google.com/store/apps/details?id=" + PromoData.appPackages[this.position];
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse(url));
-        owner.this$0.startActivity(i);
+        owner.activity.startActivity(i);
     }
 }

@@ -15,7 +15,7 @@ public class PointerDistanceSeekListener implements SeekBar.OnSeekBarChangeListe
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Scales the seek value by three, so progress 20 gives a pointer distance of 60.
-        this.activity.eraserView.setpointerdistance(progress * 3);
+        this.activity.eraserView.setPointerDistance(progress * 3);
     }
 
     @Override

@@ -16,15 +16,15 @@ public class PreviousImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Both indexes reset so the newly shown image starts unmirrored.
-        activity.suitIndex = 0;
-        activity.flipIndex = 0;
+        // Both flip flags reset so the newly shown image starts unmirrored.
+        activity.suitFlip = 0;
+        activity.photoFlip = 0;
         // No wrap at the start: index 0 stays at 0.
-        if (activity.photoIndex > 0) {
-            activity.photoIndex = activity.photoIndex - 1;
+        if (activity.suitIndex > 0) {
+            activity.suitIndex = activity.suitIndex - 1;
         } else {
-            activity.photoIndex = 0;
+            activity.suitIndex = 0;
         }
-        this.activity.suitPreview.setImageResource(PromoData.suitImages[activity.photoIndex]);
+        this.activity.suitPreview.setImageResource(PromoData.suitImages[activity.suitIndex]);
     }
 }

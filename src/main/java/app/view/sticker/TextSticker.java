@@ -39,7 +39,7 @@ public class TextSticker extends ImageSticker {
         invalidate();
     }
 
-    public String gettext() {
+    public String getText() {
         return text;
     }
 

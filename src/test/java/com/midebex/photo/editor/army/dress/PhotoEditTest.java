@@ -90,7 +90,7 @@ public class PhotoEditTest {
         type(R.id.lout_Addtext, "Hi");
         assertEquals("Hi", type(R.id.lout_Edit, "Yo"));
         assertEquals(1, a.stickerViews.size());
-        assertEquals("Yo", a.currentText.gettext());
+        assertEquals("Yo", a.currentText.getText());
         click(R.id.lout_color);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 4, 4);
         assertEquals(Color.BLUE, a.color);

@@ -24,13 +24,13 @@ public class HomeActivity extends AppCompatActivity {
     public RecyclerView appList;
 
     /**
-     * Lists the promoted apps of PromoData. this$0 is the screen that store links start from.
+     * Lists the promoted apps of PromoData. activity is the screen that store links start from.
      */
     public static class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.Holder> {
-        public final HomeActivity this$0;
+        public final HomeActivity activity;
 
         public AppsAdapter(HomeActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         public static class Holder extends RecyclerView.ViewHolder {
@@ -49,7 +49,7 @@ public class HomeActivity extends AppCompatActivity {
 
         @Override
         public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new Holder(LayoutInflater.from(this$0).inflate(R.layout.item_app, parent, false));
+            return new Holder(LayoutInflater.from(activity).inflate(R.layout.item_app, parent, false));
         }
 
         @Override

@@ -49,9 +49,9 @@ public class MainActivity extends AppCompatActivity implements
     public static Bitmap editedBitmap;
     public Uri photoUri;
 
-    public int photoIndex = 0;
     public int suitIndex = 0;
-    public int flipIndex = 0;
+    public int suitFlip = 0;
+    public int photoFlip = 0;
 
     public Matrix imageMatrix = new Matrix();
 
@@ -94,44 +94,43 @@ public class MainActivity extends AppCompatActivity implements
         setListeners();
     }
 
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+    public boolean onTouch(View view, MotionEvent event) {
         // Masking with 0xFF drops the pointer-index bits, so ACTION_POINTER_DOWN and
         // ACTION_POINTER_UP match for any finger, not just the first.
-        switch (0x0FF & paramMotionEvent.getAction()) {
+        switch (0x0FF & event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // Each move rebuilds the matrix from this snapshot using the total offset since
                 // the finger went down, so deltas never pile up.
                 savedMatrix.set(imageMatrix);
-                startPoint.set(paramMotionEvent.getX(), paramMotionEvent.getY());
+                startPoint.set(event.getX(), event.getY());
                 this.touchMode = 1;
                 this.pointerCoords = null;
                 break;
 
             case MotionEvent.ACTION_POINTER_DOWN:
-                this.startDistance = getDistance(paramMotionEvent);
+                this.startDistance = getDistance(event);
                 // Fingers 10 px or closer apart stay in drag mode, which keeps the zoom ratio from
                 // blowing up over a near-zero start distance.
                 if (this.startDistance > 10.0F) {
                     this.savedMatrix.set(imageMatrix);
-                    PointF localPointF = this.midPoint;
-                    localPointF.set(
-                            paramMotionEvent.getX(0) + paramMotionEvent.getX(1),
-                            paramMotionEvent.getY(0) + paramMotionEvent.getY(1)
+                    this.midPoint.set(
+                            event.getX(0) + event.getX(1),
+                            event.getY(0) + event.getY(1)
                     );
                     // The midpoint is the average of both fingers: (100,200) and (300,400) give a
                     // zoom pivot of (200,300).
-                    localPointF.set(localPointF.x / 2.0F, localPointF.y / 2.0F);
+                    this.midPoint.set(this.midPoint.x / 2.0F, this.midPoint.y / 2.0F);
                     this.touchMode = 2;
                 }
                 // Later code only checks whether pointerCoords is null, as the sign that a second
                 // finger went down in this gesture.
-                float[] arrayOfFloat = new float[4];
-                arrayOfFloat[0] = paramMotionEvent.getX(0);
-                arrayOfFloat[ 1 ] = paramMotionEvent.getX(1);
-                arrayOfFloat[ 2 ] = paramMotionEvent.getY(0);
-                arrayOfFloat[ 3 ] = paramMotionEvent.getY(1);
-                this.pointerCoords = arrayOfFloat;
-                this.startAngle = getAngle(paramMotionEvent);
+                float[] coords = new float[4];
+                coords[0] = event.getX(0);
+                coords[ 1 ] = event.getX(1);
+                coords[ 2 ] = event.getY(0);
+                coords[ 3 ] = event.getY(1);
+                this.pointerCoords = coords;
+                this.startAngle = getAngle(event);
                 break;
 
             // Lifting either finger ends the whole gesture, and the remaining finger does nothing
@@ -151,33 +150,33 @@ public class MainActivity extends AppCompatActivity implements
                     this.imageMatrix.set(this.savedMatrix);
                     // A start at (50,50) and a current point of (80,40) translate the saved matrix
                     // by (30,-10).
-                    float f1 = paramMotionEvent.getX() - this.startPoint.x;
-                    float f2 = paramMotionEvent.getY() - this.startPoint.y;
-                    this.imageMatrix.postTranslate(f1, f2);
+                    float dx = event.getX() - this.startPoint.x;
+                    float dy = event.getY() - this.startPoint.y;
+                    this.imageMatrix.postTranslate(dx, dy);
                 } else if (this.touchMode == 2) {
-                    float f3 = getDistance(paramMotionEvent);
-                    if (f3 > 10.0F) {
+                    float distance = getDistance(event);
+                    if (distance > 10.0F) {
                         this.imageMatrix.set(this.savedMatrix);
                         // The ratio is measured against the start distance: 100 px growing to 150
                         // px scales by 1.5 around the midpoint.
-                        float f4 = f3 / this.startDistance;
-                        this.imageMatrix.postScale(f4, f4, this.midPoint.x, this.midPoint.y);
+                        float scale = distance / this.startDistance;
+                        this.imageMatrix.postScale(scale, scale, this.midPoint.x, this.midPoint.y);
                     }
-                    if ((this.pointerCoords != null && paramMotionEvent.getPointerCount() == 2) || paramMotionEvent.getPointerCount() == 3) {
-                        this.rotationAngle = getAngle(paramMotionEvent);
-                        float f5 = this.rotationAngle - this.startAngle;
-                        float[] arrayOfFloat2 = new float[9];
-                        this.imageMatrix.getValues(arrayOfFloat2);
+                    if ((this.pointerCoords != null && event.getPointerCount() == 2) || event.getPointerCount() == 3) {
+                        this.rotationAngle = getAngle(event);
+                        float angle = this.rotationAngle - this.startAngle;
+                        float[] values = new float[9];
+                        this.imageMatrix.getValues(values);
                         // Matrix values 2 and 5 are the x and y translation, and value 0 is the x
                         // scale.
-                        float f7 = arrayOfFloat2[2];
-                        float f8 = arrayOfFloat2[5];
+                        float translateX = values[2];
+                        float translateY = values[5];
                         // Translation (20,30), scale 2 and a 400x300 view give a pivot of
                         // (420,330). Integer halving drops the odd pixel.
-                        float f9 = arrayOfFloat2[0] * (this.photoView.getWidth() / 2);
-                        float f10 = arrayOfFloat2[0] * (this.photoView.getHeight() / 2);
+                        float scaledHalfWidth = values[0] * (this.photoView.getWidth() / 2);
+                        float scaledHalfHeight = values[0] * (this.photoView.getHeight() / 2);
                         // Rotate around the scaled center of the image
-                        this.imageMatrix.postRotate(f5, f7 + f9, f8 + f10);
+                        this.imageMatrix.postRotate(angle, translateX + scaledHalfWidth, translateY + scaledHalfHeight);
                     }
                 }
                 break;
@@ -192,17 +191,17 @@ public class MainActivity extends AppCompatActivity implements
      * Gives the angle of the line from pointer 1 to pointer 0, in degrees from -180 to 180. The
      * event must hold at least two pointers.
      */
-    public final float getAngle(MotionEvent paramMotionEvent) {
-        return (float)Math.toDegrees(Math.atan2(paramMotionEvent.getY(0) - paramMotionEvent.getY(1), paramMotionEvent.getX(0) - paramMotionEvent.getX(1)));
+    public final float getAngle(MotionEvent event) {
+        return (float)Math.toDegrees(Math.atan2(event.getY(0) - event.getY(1), event.getX(0) - event.getX(1)));
     }
 
     /**
      * Distance between the first two pointers, e.g. (0,0) and (30,40) give 50.
      */
-    public final float getDistance(MotionEvent paramMotionEvent) {
-        float f1 = paramMotionEvent.getX(0) - paramMotionEvent.getX(1);
-        float f2 = paramMotionEvent.getY(0) - paramMotionEvent.getY(1);
-        return (float)Math.sqrt(f1 * f1 + f2 * f2);
+    public final float getDistance(MotionEvent event) {
+        float dx = event.getX(0) - event.getX(1);
+        float dy = event.getY(0) - event.getY(1);
+        return (float)Math.sqrt(dx * dx + dy * dy);
     }
 
     public void setListeners()
@@ -253,14 +252,14 @@ public class MainActivity extends AppCompatActivity implements
         }
     }
 
-    public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
-        super.onActivityResult(paramInt1, paramInt2, paramIntent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // -1 is RESULT_OK. Code 12 shows the static editedBitmap, and code 1 passes success back
         // to the caller and closes.
-        if (paramInt2 == -1)
-            if (paramInt1 == 12) {
+        if (resultCode == -1)
+            if (requestCode == 12) {
                 this.photoView.setImageBitmap(editedBitmap);
-            } else if (paramInt1 == 1) {
+            } else if (requestCode == 1) {
                 setResult(-1);
                 finish();
             }

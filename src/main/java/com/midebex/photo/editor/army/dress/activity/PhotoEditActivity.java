@@ -200,7 +200,7 @@ public class PhotoEditActivity extends AppCompatActivity implements View.OnTouch
         if (edit) {
             // Needs currentText to be non-null. Its text is preloaded with the caret at the end,
             // so typing appends.
-            editText.setText(this.currentText.gettext());
+            editText.setText(this.currentText.getText());
             editText.setSelection(editText.getText().length());
         }
         AlertDialog create = builder.create();

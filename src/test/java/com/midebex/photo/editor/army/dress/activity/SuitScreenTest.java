@@ -93,10 +93,10 @@ public class SuitScreenTest {
         assertEquals(Color.RED, MainActivity.editedBitmap.getPixel(39, 0));
         assertEquals(0, MainActivity.editedBitmap.getPixel(0, 0));
         assertSame(MainActivity.editedBitmap, ((BitmapDrawable) main.photoView.getDrawable()).getBitmap());
-        assertEquals(1, main.flipIndex);
+        assertEquals(1, main.photoFlip);
         main.findViewById(R.id.lout_Flip_Photo).performClick();
         assertEquals(Color.RED, MainActivity.editedBitmap.getPixel(0, 0));
-        assertEquals(0, main.flipIndex);
+        assertEquals(0, main.photoFlip);
     }
 
     @Test
@@ -124,7 +124,7 @@ public class SuitScreenTest {
     public void suitButtonsChangeSuit() throws Exception {
         MainActivity main = start();
         main.findViewById(R.id.lout_Previous).performClick();
-        assertEquals(0, main.photoIndex);
+        assertEquals(0, main.suitIndex);
         main.findViewById(R.id.lout_Next).performClick();
         assertEquals(PromoData.suitImages[1], shadowOf(main.suitPreview.getDrawable()).getCreatedFromResId());
         main.findViewById(R.id.lout_Flip_Suit).performClick();
@@ -136,7 +136,7 @@ public class SuitScreenTest {
         for (int i = 1; i < PromoData.suitImages.length; i++) {
             main.findViewById(R.id.lout_Next).performClick();
         }
-        assertEquals(0, main.photoIndex);
+        assertEquals(0, main.suitIndex);
     }
 
     @Test
