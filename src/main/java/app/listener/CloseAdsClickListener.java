@@ -1,6 +1,7 @@
 package app.listener;
 
 import android.view.View;
+import android.app.Activity;
 
 import com.midebex.photo.editor.army.dress.activity.AdsActivity;
 
@@ -14,8 +15,8 @@ public class CloseAdsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // -1 is RESULT_OK, which sets this apart from a plain finish.
-        activity.setResult(-1);
+        // RESULT_OK sets this apart from a plain finish.
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 }

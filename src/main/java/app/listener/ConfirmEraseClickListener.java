@@ -1,6 +1,7 @@
 package app.listener;
 
 import android.view.View;
+import android.app.Activity;
 
 import com.midebex.photo.editor.army.dress.activity.BackgroundEraserActivity;
 import com.midebex.photo.editor.army.dress.activity.MainActivity;
@@ -18,8 +19,8 @@ public class ConfirmEraseClickListener implements View.OnClickListener {
         // The erased bitmap goes into the shared static field before finishing, so it is in place
         // when the caller resumes.
         MainActivity.editedBitmap = this.activity.eraserView.getResultBitmap();
-        // -1 is RESULT_OK, which tells the caller to pick up editedBitmap.
-        activity.setResult(-1);
+        // RESULT_OK tells the caller to pick up editedBitmap.
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 }

@@ -1,6 +1,7 @@
 package app.listener;
 
 import android.view.View;
+import android.app.Activity;
 
 import com.midebex.photo.editor.army.dress.activity.SaveImageACtivity;
 
@@ -14,8 +15,8 @@ public class HomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // -1 is RESULT_OK: the editor and the suit screen answer it for request 1 by closing too.
-        activity.setResult(-1);
+        // The editor and the suit screen answer it for request 1 by closing too.
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 }

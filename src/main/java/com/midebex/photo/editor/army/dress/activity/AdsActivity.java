@@ -5,6 +5,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.view.Window;
+import android.view.WindowManager;
 
 import app.listener.CloseAdsClickListener;
 import app.listener.FinishAdsClickListener;
@@ -23,8 +25,8 @@ public class AdsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_ads);
         this.adIndex = new Random().nextInt(PromoData.adImages.length);
         ((ImageView) findViewById(R.id.ivAd)).setImageResource(PromoData.adImages[adIndex]);

@@ -5,6 +5,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
+import android.view.Window;
+import android.view.WindowManager;
 
 import app.eraser.EraserView;
 import app.listener.CloseEraserClickListener;
@@ -35,10 +37,10 @@ public class BackgroundEraserActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 removes the title bar and must come before setContentView. Flag 1024 makes the
-        // window full screen.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // The title bar is removed before setContentView, as it must be, and the window made full
+        // screen.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_eraser);
         setupViews();
     }

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import android.view.Window;
+import android.view.WindowManager;
 
 import app.listener.OpenStoreLinkClickListener;
 import app.listener.OpenWorkClickListener;
@@ -70,8 +72,8 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_home);
         findViewById(R.id.lout_start).setOnClickListener(new PickImageClickListener(this));
         findViewById(R.id.lout_mywork).setOnClickListener(new OpenWorkClickListener(this));

@@ -14,6 +14,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -97,7 +99,7 @@ public class MainActivity extends AppCompatActivity implements
     public boolean onTouch(View view, MotionEvent event) {
         // Masking with 0xFF drops the pointer-index bits, so ACTION_POINTER_DOWN and
         // ACTION_POINTER_UP match for any finger, not just the first.
-        switch (0x0FF & event.getAction()) {
+        switch (MotionEvent.ACTION_MASK & event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // Each move rebuilds the matrix from this snapshot using the total offset since
                 // the finger went down, so deltas never pile up.
@@ -254,22 +256,22 @@ public class MainActivity extends AppCompatActivity implements
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Code 12 shows the static editedBitmap, and code 1 passes success back
+        // On RESULT_OK, code 12 shows the static editedBitmap, and code 1 passes success back
         // to the caller and closes.
-        if (resultCode == -1)
+        if (resultCode == RESULT_OK)
             if (requestCode == 12) {
                 this.photoView.setImageBitmap(editedBitmap);
             } else if (requestCode == 1) {
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             }
     }
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 removes the title bar and must come before setContentView. Flag 1024 makes the
-        // window full screen.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // The title bar is removed before setContentView, as it must be, and the window made full
+        // screen.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
         initViews();
     }

@@ -30,6 +30,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.Window;
+import android.graphics.Color;
 
 import app.listener.BackClickListener;
 import app.listener.BackgroundClickListener;
@@ -129,7 +131,7 @@ public class PhotoEditActivity extends AppCompatActivity implements View.OnTouch
             }
             // From API 19 on, a scan of the storage root is requested; older releases get a
             // media-mounted broadcast instead. The saved file itself is scanned in both cases.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 intent.setData(Uri.fromFile(Environment.getExternalStorageDirectory()));
                 sendBroadcast(intent);
@@ -207,7 +209,7 @@ public class PhotoEditActivity extends AppCompatActivity implements View.OnTouch
         create.show();
         // Transparent window background so only the inflated layout shows. The window exists once
         // show has run.
-        create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        create.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         cancelButton.setOnClickListener(new CancelTextClickListener(this,create));
         doneButton.setOnClickListener(new DoneTextClickListener(this,editText,edit,create));
     }
@@ -229,8 +231,8 @@ public class PhotoEditActivity extends AppCompatActivity implements View.OnTouch
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is RESULT_OK; any other result changes nothing.
-        if (resultCode != -1) {
+        // Any result other than RESULT_OK changes nothing.
+        if (resultCode != RESULT_OK) {
             return;
         }
         if (requestCode == 4) {
@@ -271,7 +273,7 @@ public class PhotoEditActivity extends AppCompatActivity implements View.OnTouch
             setBackgroundIndex(intent.getIntExtra("posbg", 0));
         } else if (requestCode == 1) {
             // Request 1 is the save screen returning OK, so pass the result up and close.
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
     }
@@ -279,9 +281,9 @@ public class PhotoEditActivity extends AppCompatActivity implements View.OnTouch
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 (no title) must be requested before setContentView. Flag 1024 is fullscreen.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // No title must be requested before setContentView; then fullscreen is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_photo_edit);
         initViews();
     }
@@ -429,21 +431,20 @@ public class PhotoEditActivity extends AppCompatActivity implements View.OnTouch
     // One finger drags the photo, two fingers scale and rotate it.
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // The low byte is the masked action: 0 down, 1 up, 2 move, 5 another pointer down, 6 a
-        // pointer up. mode is 0 idle, 1 one-finger drag, 2 pinch.
-        switch (motionEvent.getAction() & 255) {
-            case 0:
+        // The masked action drops the pointer index. mode is 0 idle, 1 one-finger drag, 2 pinch.
+        switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
                 // Snapshot of the current matrix, so each move measures from here.
                 this.savedMatrix.set(this.matrix);
                 this.startPoint.set(motionEvent.getX(), motionEvent.getY());
                 this.mode = 1;
                 this.lastEvent = null;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.mode = 0;
                 this.lastEvent = null;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (this.mode != 1) {
                     if (this.mode == 2) {
                         float newDist = spacing(motionEvent);
@@ -482,7 +483,7 @@ public class PhotoEditActivity extends AppCompatActivity implements View.OnTouch
                     break;
                 }
                 break;
-            case 5:
+            case MotionEvent.ACTION_POINTER_DOWN:
                 this.oldDist = spacing(motionEvent);
                 // Pinch starts only when the fingers are more than 10 px apart; otherwise mode
                 // keeps its value. lastEvent and d are recorded either way.
@@ -499,7 +500,7 @@ public class PhotoEditActivity extends AppCompatActivity implements View.OnTouch
                 // Baseline angle for the rotation step in later move events.
                 this.d = rotation(motionEvent);
                 break;
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 this.mode = 0;
                 this.lastEvent = null;
                 break;

@@ -13,6 +13,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.Window;
+import android.view.WindowManager;
+import android.graphics.Color;
+import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -60,7 +64,7 @@ public class SaveImageACtivity extends AppCompatActivity {
         this.rateUsDialog = builder.create();
         this.rateUsDialog.show();
         // Transparent, so only the rate_us_alert layout shows.
-        this.rateUsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.rateUsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public void initViews() {
@@ -83,7 +87,7 @@ public class SaveImageACtivity extends AppCompatActivity {
         setClickListeners();
         // The rate-us dialog appears on every visit until a non-empty value is stored under
         // police_rate_us.
-        if (getApplicationContext().getSharedPreferences("CommandoPhotoSUitEditor", 0).getString("police_rate_us", "").equals("")) {
+        if (getApplicationContext().getSharedPreferences("CommandoPhotoSUitEditor", Context.MODE_PRIVATE).getString("police_rate_us", "").equals("")) {
             showRateUsDialog();
         }
     }
@@ -110,8 +114,8 @@ public class SaveImageACtivity extends AppCompatActivity {
         // declared in the manifest, or getUriForFile throws IllegalArgumentException.
         intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, new StringBuilder().append(this.getApplicationContext().getPackageName()).append(".fileprovider").toString(), file));
         intent.setType("image/*");
-        // Flag 1 grants the receiving app read access to the content URI.
-        intent.addFlags(1);
+        // This flag grants the receiving app read access to the content URI.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException unused) {
@@ -124,8 +128,8 @@ public class SaveImageACtivity extends AppCompatActivity {
         super.onCreate(bundle);
         // As in PhotoEditActivity, no title is requested before setContentView, then fullscreen is
         // set.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView((int) R.layout.activity_save);
         initViews();
     }

@@ -5,6 +5,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.content.pm.ActivityInfo;
 
 import app.listener.OpenHomeRunnable;
 
@@ -20,7 +21,7 @@ public class SplashActivity extends AppCompatActivity {
         Fabric.with(this, new Crashlytics());
         setContentView(R.layout.activity_splash);
         // Locked to portrait below API 26, unspecified from API 26 on.
-        setRequestedOrientation(Build.VERSION.SDK_INT >= 26 ? -1 : 1);
+        setRequestedOrientation(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         scheduleMainStart();
     }
 

@@ -1,5 +1,6 @@
 package com.midebex.photo.editor.army.dress.adapter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -45,8 +46,7 @@ public class OverlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onClick(View v) {
-        // -1 is RESULT_OK.
-        activity.setResult(-1, new Intent().putExtra("posbg", (Integer) v.getTag()));
+        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("posbg", (Integer) v.getTag()));
         activity.finish();
     }
 }

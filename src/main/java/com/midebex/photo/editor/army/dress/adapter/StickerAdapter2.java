@@ -1,5 +1,6 @@
 package com.midebex.photo.editor.army.dress.adapter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -47,8 +48,8 @@ public class StickerAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onClick(View v) {
-        // -1 is RESULT_OK; the editor adds the sticker over the photo.
-        activity.setResult(-1, new Intent().putExtra("sticker", (String) v.getTag()));
+        // The editor adds the sticker over the photo.
+        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("sticker", (String) v.getTag()));
         activity.finish();
     }
 }
