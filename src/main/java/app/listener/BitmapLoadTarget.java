@@ -17,12 +17,11 @@ public class BitmapLoadTarget extends SimpleTarget<Bitmap> {
 
     // Receives the loaded bitmap and shows it in the photo view.
     @Override
-    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
-        Bitmap bitmap = (Bitmap) resource;
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         // Both fields refer to the same Bitmap object, so changes made through one are seen
         // through the other.
-        activity.bitmap = bitmap;
-        MainActivity.editedBitmap = bitmap;
+        activity.bitmap = resource;
+        MainActivity.editedBitmap = resource;
         this.activity.photoView.setImageBitmap(MainActivity.editedBitmap);
     }
 }

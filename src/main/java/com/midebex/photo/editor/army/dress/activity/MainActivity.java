@@ -220,7 +220,6 @@ public class MainActivity extends AppCompatActivity implements
         public SaveImageTask(BitmapLoadTarget target) { }
 
         public Object doInBackground(Object[] params) {
-            String[] args = (String[]) params;
             return "";
         }
 
@@ -232,7 +231,6 @@ public class MainActivity extends AppCompatActivity implements
          * Request code 1 is answered in onActivityResult by finishing with RESULT_OK.
          */
         protected void onPostExecute(Object obj) {
-            String str = (String) obj;
             Intent intent = new Intent(MainActivity.this,
                     PhotoEditActivity.class);
             MainActivity.this.startActivityForResult(intent, 1);

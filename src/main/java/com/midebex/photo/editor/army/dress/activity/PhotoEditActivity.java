@@ -86,7 +86,7 @@ public class PhotoEditActivity extends AppCompatActivity implements View.OnTouch
     public int mode = 0;
     public static Bitmap sourceBitmap;
     public float[] lastEvent = null;
-    public float d = 0.0f;
+    public float startAngle = 0.0f;
     public float newRot = 0.0f;
     public ArrayList<View> stickerViews;
     public LinearLayout stickerButton;
@@ -193,11 +193,11 @@ public class PhotoEditActivity extends AppCompatActivity implements View.OnTouch
     public void showAddTextDialog(final boolean edit) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater layoutInflater = getLayoutInflater();
-        View inflate = layoutInflater.inflate((int) R.layout.lout_add_text, null);
-        builder.setView(inflate);
-        final TextView doneButton = (TextView) inflate.findViewById(R.id.tvDone);
-        final TextView cancelButton = (TextView) inflate.findViewById(R.id.tvCancel);
-        final EditText editText = (EditText) inflate.findViewById(R.id.etAddText);
+        View dialogView = layoutInflater.inflate(R.layout.lout_add_text, null);
+        builder.setView(dialogView);
+        final TextView doneButton = dialogView.findViewById(R.id.tvDone);
+        final TextView cancelButton = dialogView.findViewById(R.id.tvCancel);
+        final EditText editText = dialogView.findViewById(R.id.etAddText);
         editText.setTypeface(Typeface.createFromAsset(getAssets(),getResources().getString(R.string.assests_noraml_font)));
         if (edit) {
             // Needs currentText to be non-null. Its text is preloaded with the caret at the end,
@@ -205,13 +205,13 @@ public class PhotoEditActivity extends AppCompatActivity implements View.OnTouch
             editText.setText(this.currentText.getText());
             editText.setSelection(editText.getText().length());
         }
-        AlertDialog create = builder.create();
-        create.show();
+        AlertDialog dialog = builder.create();
+        dialog.show();
         // Transparent window background so only the inflated layout shows. The window exists once
         // show has run.
-        create.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        cancelButton.setOnClickListener(new CancelTextClickListener(this,create));
-        doneButton.setOnClickListener(new DoneTextClickListener(this,editText,edit,create));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        cancelButton.setOnClickListener(new CancelTextClickListener(this,dialog));
+        doneButton.setOnClickListener(new DoneTextClickListener(this,editText,edit,dialog));
     }
 
     public void applyTextColor() {
@@ -246,7 +246,7 @@ public class PhotoEditActivity extends AppCompatActivity implements View.OnTouch
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            Bitmap decodeStream = BitmapFactory.decodeStream(inputStream);
+            Bitmap stickerBitmap = BitmapFactory.decodeStream(inputStream);
             try {
                 if (inputStream != null) {
                     inputStream.close();
@@ -255,7 +255,7 @@ public class PhotoEditActivity extends AppCompatActivity implements View.OnTouch
                 e.printStackTrace();
             }
             ImageSticker imageSticker = new ImageSticker(this);
-            imageSticker.setBitmap(decodeStream);
+            imageSticker.setBitmap(stickerBitmap);
             imageSticker.setOperationListener(new StickerOperationListener(this,imageSticker));
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(this.layoutWidth, this.layoutHeight);
             photoLayout.addView(imageSticker,layoutParams);
@@ -290,10 +290,10 @@ public class PhotoEditActivity extends AppCompatActivity implements View.OnTouch
 
     public void showTextStyleDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View inflate = getLayoutInflater().inflate((int) R.layout.lout_textstyle_alert, null);
-        builder.setView(inflate);
+        View dialogView = getLayoutInflater().inflate(R.layout.lout_textstyle_alert, null);
+        builder.setView(dialogView);
         builder.setCancelable(true);
-        this.textStyleList = (RecyclerView) inflate.findViewById(R.id.listtextstyle);
+        this.textStyleList = dialogView.findViewById(R.id.listtextstyle);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext(),LinearLayoutManager.VERTICAL,false);
         this.textStyleList.setLayoutManager(linearLayoutManager);
         this.textStyleAdapter = new TextStyleAdapter(this,this.fontNames);
@@ -462,9 +462,9 @@ public class PhotoEditActivity extends AppCompatActivity implements View.OnTouch
                         // pointer-down has filled lastEvent, or with any three.
                         if (this.lastEvent != null && motionEvent.getPointerCount() == 2 || motionEvent.getPointerCount() == 3) {
                             this.newRot = rotation(motionEvent);
-                            // d is the pointer angle taken at pointer-down, so this is the turn
+                            // startAngle is the pointer angle at pointer-down, so this is the turn
                             // since then. For example, 30° then 75° rotates by 45°.
-                            float angle = this.newRot - this.d;
+                            float angle = this.newRot - this.startAngle;
                             float[] values = new float[9];
                             this.matrix.getValues(values);
                             // The pivot is the view centre mapped through the matrix. values[2]
@@ -486,7 +486,7 @@ public class PhotoEditActivity extends AppCompatActivity implements View.OnTouch
             case MotionEvent.ACTION_POINTER_DOWN:
                 this.oldDist = spacing(motionEvent);
                 // Pinch starts only when the fingers are more than 10 px apart; otherwise mode
-                // keeps its value. lastEvent and d are recorded either way.
+                // keeps its value. lastEvent and startAngle are recorded either way.
                 if (this.oldDist > 10.0f) {
                     this.savedMatrix.set(this.matrix);
                     this.midPoint.set((motionEvent.getX(0) + motionEvent.getX(1)) / 2.0f, (motionEvent.getY(0) + motionEvent.getY(1)) / 2.0f);
@@ -498,7 +498,7 @@ public class PhotoEditActivity extends AppCompatActivity implements View.OnTouch
                 this.lastEvent[2] = motionEvent.getY(0);
                 this.lastEvent[3] = motionEvent.getY(1);
                 // Baseline angle for the rotation step in later move events.
-                this.d = rotation(motionEvent);
+                this.startAngle = rotation(motionEvent);
                 break;
             case MotionEvent.ACTION_POINTER_UP:
                 this.mode = 0;

@@ -47,10 +47,10 @@ public class SaveImageACtivity extends AppCompatActivity {
     public AlertDialog rateUsDialog;
 
     public void showRateUsDialog() {
-        View inflate = getLayoutInflater().inflate((int) R.layout.rate_us_alert, null);
-        TextView titleView = (TextView) inflate.findViewById(R.id.tvTitle);
-        TextView rateView = (TextView) inflate.findViewById(R.id.tvRateus);
-        TextView noThanksView = (TextView) inflate.findViewById(R.id.tvnothanks);
+        View dialogView = getLayoutInflater().inflate(R.layout.rate_us_alert, null);
+        TextView titleView = dialogView.findViewById(R.id.tvTitle);
+        TextView rateView = dialogView.findViewById(R.id.tvRateus);
+        TextView noThanksView = dialogView.findViewById(R.id.tvnothanks);
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Enjoying ");
         stringBuilder.append(getResources().getString(R.string.app_name));
@@ -59,7 +59,7 @@ public class SaveImageACtivity extends AppCompatActivity {
         rateView.setOnClickListener(new RateUsClickListener(this));
         noThanksView.setOnClickListener(new DismissDialogClickListener(this));
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setView(inflate);
+        builder.setView(dialogView);
         builder.setCancelable(true);
         this.rateUsDialog = builder.create();
         this.rateUsDialog.show();
@@ -81,9 +81,9 @@ public class SaveImageACtivity extends AppCompatActivity {
         shareMoreButton=findViewById(R.id.iv_Share_More);
         RequestOptions requestOptions = new RequestOptions();
         requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
-        RequestManager with = Glide.with(getApplicationContext());
-        with.applyDefaultRequestOptions(requestOptions);
-        with.load(this.imagePath).into(this.imageView);
+        RequestManager requestManager = Glide.with(getApplicationContext());
+        requestManager.applyDefaultRequestOptions(requestOptions);
+        requestManager.load(this.imagePath).into(this.imageView);
         setClickListeners();
         // The rate-us dialog appears on every visit until a non-empty value is stored under
         // police_rate_us.
