@@ -17,12 +17,12 @@ public class TextSticker extends ImageSticker {
     String text = "";
 
     /**
-     * fontColor -1 (white, unreadable on the light iv_text_bg) means the default, black.
+     * fontColor Color.WHITE (-1), unreadable on the light iv_text_bg, means the default, black.
      * stickerId becomes the view id; 0 means none given, so a fresh one is generated.
      */
     public TextSticker(Context context, int fontColor, long stickerId) {
         super(context);
-        textPaint.setColor(fontColor == -1 ? Color.BLACK : fontColor);
+        textPaint.setColor(fontColor == Color.WHITE ? Color.BLACK : fontColor);
         textPaint.setTextAlign(Paint.Align.CENTER);
         setId(stickerId == 0 ? generateViewId() : (int) stickerId);
     }

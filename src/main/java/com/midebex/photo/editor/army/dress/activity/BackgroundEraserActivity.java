@@ -46,18 +46,18 @@ public class BackgroundEraserActivity extends AppCompatActivity {
     }
 
     public void setupViews() {
-        eraserView = (EraserView) findViewById(R.id.eraserView);
+        eraserView = findViewById(R.id.eraserView);
         eraserView.setBitmap(MainActivity.editedBitmap);
-        firstModeButton = (LinearLayout) findViewById(R.id.lout_Erase);
-        secondModeButton = (LinearLayout) findViewById(R.id.lout_Auto);
-        thirdModeButton = (LinearLayout) findViewById(R.id.lout_Repair);
-        zoomButton = (LinearLayout) findViewById(R.id.lout_Zoom);
-        closeButton = (LinearLayout) findViewById(R.id.lout_Close);
-        undoButton = (LinearLayout) findViewById(R.id.lout_Undo);
-        resetButton = (LinearLayout) findViewById(R.id.lout_Reset);
-        confirmButton = (LinearLayout) findViewById(R.id.lout_Done);
-        eraseOffsetBar = (SeekBar) findViewById(R.id.sbEraseOffset);
-        pointerDistanceBar = (SeekBar) findViewById(R.id.sbPointerDistance);
+        firstModeButton = findViewById(R.id.lout_Erase);
+        secondModeButton = findViewById(R.id.lout_Auto);
+        thirdModeButton = findViewById(R.id.lout_Repair);
+        zoomButton = findViewById(R.id.lout_Zoom);
+        closeButton = findViewById(R.id.lout_Close);
+        undoButton = findViewById(R.id.lout_Undo);
+        resetButton = findViewById(R.id.lout_Reset);
+        confirmButton = findViewById(R.id.lout_Done);
+        eraseOffsetBar = findViewById(R.id.sbEraseOffset);
+        pointerDistanceBar = findViewById(R.id.sbPointerDistance);
 
         firstModeButton.setOnClickListener(new SelectFirstModeClickListener(this));
         secondModeButton.setOnClickListener(new SelectSecondModeClickListener(this));

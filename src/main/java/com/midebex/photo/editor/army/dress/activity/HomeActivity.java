@@ -55,12 +55,12 @@ public class HomeActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onBindViewHolder(Holder holder, int i) {
-            holder.image.setImageResource(PromoData.adImages[i]);
-            holder.title.setText(PromoData.appTitles[i]);
-            holder.description.setText(PromoData.appDescriptions[i]);
-            holder.rating.setRating(Float.parseFloat(PromoData.appRatings[i]));
-            holder.itemView.setOnClickListener(new OpenStoreLinkClickListener(this, i));
+        public void onBindViewHolder(Holder holder, int position) {
+            holder.image.setImageResource(PromoData.adImages[position]);
+            holder.title.setText(PromoData.appTitles[position]);
+            holder.description.setText(PromoData.appDescriptions[position]);
+            holder.rating.setRating(Float.parseFloat(PromoData.appRatings[position]));
+            holder.itemView.setOnClickListener(new OpenStoreLinkClickListener(this, position));
         }
 
         @Override

@@ -18,10 +18,12 @@ public class OverlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public final OverlayActivity activity;
     public final String[] files;
+    public final String folder;
 
     public OverlayAdapter(OverlayActivity activity, String[] files) {
         this.activity = activity;
         this.files = files;
+        this.folder = activity.getResources().getString(R.string.overlayfolder) + "/";
     }
 
     @Override
@@ -36,7 +38,7 @@ public class OverlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The position rides in the tag for onClick.
         holder.itemView.setTag(position);
-        ((SquareImageview) holder.itemView).setImageAsset(activity.getResources().getString(R.string.overlayfolder) + "/" + files[position]);
+        ((SquareImageview) holder.itemView).setImageAsset(folder + files[position]);
     }
 
     @Override
